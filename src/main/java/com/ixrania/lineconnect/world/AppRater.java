@@ -1,0 +1,76 @@
+package com.ixrania.lineconnect.world;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ixrania.lineconnect.world.util.FontProvider;
+
+/**
+ * Decides when to show the rate dialog. Its state is kept in the private "apprater" preferences.
+ */
+public class AppRater {
+  public static void maybeShowRateDialog(Context mContext) {
+      SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+      // Once this flag is set, launches are no longer counted either.
+      if (prefs.getBoolean("dontshowagain", false)) { 
+          return ;
+      }
+      
+      SharedPreferences.Editor editor = prefs.edit();
+      
+      // The first call stores 1, so the dialog can first appear on the fifth call.
+      long launch_count = prefs.getLong("launch_count", 0) + 1;
+      editor.putLong("launch_count", launch_count);
+      
+      Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
+      // 0 means the first launch has not been recorded yet.
+      if (date_firstLaunch == 0) {
+          date_firstLaunch = System.currentTimeMillis();
+          editor.putLong("date_firstlaunch", date_firstLaunch);
+      }
+      
+      // ask only after 5 launches and 3 days since the first launch
+      if (launch_count >= 5) {
+          // 3 days is 259,200,000 ms, which still fits in an int.
+          if (System.currentTimeMillis() >= date_firstLaunch + 
+                  (3*24*60*60*1000)){ 
+              showRateDialog(mContext, editor );
+          }
+      }
+      
+      // Saves the count and date even when the dialog was shown. Its buttons commit later on this
+      // same editor.
+      editor.commit();
+  }
+  
+  public static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
+    final Dialog dialog = new Dialog(mContext);
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    dialog.setContentView(R.layout.rate_dialog);
+
+    //buttons
+    Button b1 = (Button) dialog.findViewById(R.id.brate);
+    Button b2 = (Button) dialog.findViewById(R.id.blater);
+    Button b3 = (Button) dialog.findViewById(R.id.bnothanks);
+    //button typeface   
+    b1.setTypeface(FontProvider.getTypeface(mContext));
+    b2.setTypeface(FontProvider.getTypeface(mContext));
+    b3.setTypeface(FontProvider.getTypeface(mContext));
+    
+    //text views
+    TextView tv1 = (TextView) dialog.findViewById(R.id.tvheading);
+    TextView tv2 = (TextView) dialog.findViewById(R.id.tvcontent);
+    //text view typeface   
+    tv1.setTypeface(FontProvider.getTypeface(mContext));
+    tv2.setTypeface(FontProvider.getTypeface(mContext));
+    b1.setOnClickListener(new RateClickListener(mContext, editor, dialog));
+    b2.setOnClickListener(new LaterClickListener(editor, dialog));
+    b3.setOnClickListener(new NoThanksClickListener(editor, dialog)); 
+    
+    dialog.show();  
+  }
+}
