@@ -1,0 +1,16 @@
+package com.ixrania.lineconnect.world;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class HelpActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		TextView text = new TextView(this);
+		text.setText(R.string.help);
+		setContentView(text);
+	}
+}
