@@ -1,6 +1,7 @@
 package com.ixrania.lineconnect.world;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,7 +25,11 @@ class RateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName().toString())));
+		try {
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName().toString())));
+		} catch (ActivityNotFoundException e) {
+			// No store app: close the prompt all the same.
+		}
     	// With a null editor the store still opens, but the prompt may come back.
     	if (editor != null) {
             editor.putBoolean("dontshowagain", true);

@@ -78,4 +78,15 @@ public class AppRaterTest {
 		assertNull(shownDialog());
 		assertEquals(count, prefs.getLong("launch_count", 0));
 	}
+
+	@Test
+	public void rateWithoutStoreAppStillClosesThePrompt() {
+		prefs.edit().putLong("launch_count", 4).commit();
+		firstLaunchThreeDaysAgo();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		launch();
+		Dialog dialog = shownDialog();
+		dialog.findViewById(R.id.brate).performClick();
+		assertFalse(dialog.isShowing());
+	}
 }
