@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+
 import com.appbrain.g_2;
 import com.ixrania.lineconnect.world.util.ButtonStyler;
 import com.ixrania.lineconnect.world.util.FontProvider;
@@ -28,7 +32,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
 	private Button storeButton;
 	private Intent intent;
 	private int sharedHints;
-	b.a.o introAnimation;
+	TweenManager introAnimation;
     private  AlertDialog exitDialog;
 	private Context context = this;
     private boolean hintsPending = false;
@@ -56,37 +60,37 @@ public class StartScreen extends Activity implements View.OnClickListener {
 	 * menu button, in the order F/start, L/pack, O/store, W/help.
 	 */
 	private void playIntroAnimation() {	
-		b.a.d.m()
-		.n()
-		.a(b.a.i.a(letterFButton, 0).d(0f))
-		.a(b.a.i.a(letterLButton, 0).d(0f))
-		.a(b.a.i.a(letterOButton, 0).d(0f))
-		.a(b.a.i.a(letterWButton, 0).d(0f))
-		.a(b.a.i.a(startButton, 0).d(0f))
-		.a(b.a.i.a(packButton, 0).d(0f))
-		.a(b.a.i.a(helpButton, 0).d(0f))
-		.a(b.a.i.a(storeButton, 0).d(0f))
+		Timeline.createSequence()
+		.beginSequence()
+		.push(Tween.set(letterFButton, 0).target(0f))
+		.push(Tween.set(letterLButton, 0).target(0f))
+		.push(Tween.set(letterOButton, 0).target(0f))
+		.push(Tween.set(letterWButton, 0).target(0f))
+		.push(Tween.set(startButton, 0).target(0f))
+		.push(Tween.set(packButton, 0).target(0f))
+		.push(Tween.set(helpButton, 0).target(0f))
+		.push(Tween.set(storeButton, 0).target(0f))
 		
-		.o()
-		.a(b.a.i.a(letterFButton, 0, 0.5f).d(1f))
-		.a(b.a.i.a(startButton, 0, 0.5f).d(1f))
-		.p()
-		.d(0.2f)
-		.o()
-		.a(b.a.i.a(letterLButton, 0, 0.5f).d(1f))
-		.a(b.a.i.a(packButton, 0, 0.5f).d(1f))
-		.p()
-		.d(0.2f)
-		.o()
-		.a(b.a.i.a(letterOButton, 0, 0.5f).d(1f))
-		.a(b.a.i.a(storeButton, 0, 0.5f).d(1f))
-		.p()
-		.d(0.2f)
-		.o()
-		.a(b.a.i.a(letterWButton, 0, 0.5f).d(1f))
-		.a(b.a.i.a(helpButton, 0, 0.5f).d(1f))
-		.p()
-		.a(introAnimation);
+		.beginParallel()
+		.push(Tween.to(letterFButton, 0, 0.5f).target(1f))
+		.push(Tween.to(startButton, 0, 0.5f).target(1f))
+		.end()
+		.pushPause(0.2f)
+		.beginParallel()
+		.push(Tween.to(letterLButton, 0, 0.5f).target(1f))
+		.push(Tween.to(packButton, 0, 0.5f).target(1f))
+		.end()
+		.pushPause(0.2f)
+		.beginParallel()
+		.push(Tween.to(letterOButton, 0, 0.5f).target(1f))
+		.push(Tween.to(storeButton, 0, 0.5f).target(1f))
+		.end()
+		.pushPause(0.2f)
+		.beginParallel()
+		.push(Tween.to(letterWButton, 0, 0.5f).target(1f))
+		.push(Tween.to(helpButton, 0, 0.5f).target(1f))
+		.end()
+		.start(introAnimation);
 
 	}
 	/**
@@ -145,8 +149,8 @@ public class StartScreen extends Activity implements View.OnClickListener {
 		// Counts every creation of this activity, such as after a rotation, not only app starts.
 		AppRater.maybeShowRateDialog(context);
 			
-		b.a.i.a(Button.class, new ButtonStyler());
-		introAnimation = new b.a.o();
+		Tween.registerAccessor(Button.class, new ButtonStyler());
+		introAnimation = new TweenManager();
 		letterFButton = (Button) findViewById(R.id.bletterf);
 		letterLButton = (Button) findViewById(R.id.bletterl);
 		letterOButton = (Button) findViewById(R.id.blettero);
