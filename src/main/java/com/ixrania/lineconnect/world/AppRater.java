@@ -13,8 +13,8 @@ import com.ixrania.lineconnect.world.util.FontProvider;
  * Decides when to show the rate dialog. Its state is kept in the private "apprater" preferences.
  */
 public class AppRater {
-  public static void maybeShowRateDialog(Context mContext) {
-      SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+  public static void maybeShowRateDialog(Context context) {
+      SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
       // Once this flag is set, launches are no longer counted either.
       if (prefs.getBoolean("dontshowagain", false)) { 
           return ;
@@ -38,7 +38,7 @@ public class AppRater {
           // 3 days is 259,200,000 ms, which still fits in an int.
           if (System.currentTimeMillis() >= date_firstLaunch + 
                   (3*24*60*60*1000)){ 
-              showRateDialog(mContext, editor );
+              showRateDialog(context, editor );
           }
       }
       
@@ -47,29 +47,29 @@ public class AppRater {
       editor.commit();
   }
   
-  public static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
-    final Dialog dialog = new Dialog(mContext);
+  public static void showRateDialog(final Context context, final SharedPreferences.Editor editor) {
+    final Dialog dialog = new Dialog(context);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     dialog.setContentView(R.layout.rate_dialog);
 
     //buttons
-    Button b1 = (Button) dialog.findViewById(R.id.brate);
-    Button b2 = (Button) dialog.findViewById(R.id.blater);
-    Button b3 = (Button) dialog.findViewById(R.id.bnothanks);
+    Button rateButton = (Button) dialog.findViewById(R.id.brate);
+    Button laterButton = (Button) dialog.findViewById(R.id.blater);
+    Button noThanksButton = (Button) dialog.findViewById(R.id.bnothanks);
     //button typeface   
-    b1.setTypeface(FontProvider.getTypeface(mContext));
-    b2.setTypeface(FontProvider.getTypeface(mContext));
-    b3.setTypeface(FontProvider.getTypeface(mContext));
+    rateButton.setTypeface(FontProvider.getTypeface(context));
+    laterButton.setTypeface(FontProvider.getTypeface(context));
+    noThanksButton.setTypeface(FontProvider.getTypeface(context));
     
     //text views
-    TextView tv1 = (TextView) dialog.findViewById(R.id.tvheading);
-    TextView tv2 = (TextView) dialog.findViewById(R.id.tvcontent);
+    TextView headingText = (TextView) dialog.findViewById(R.id.tvheading);
+    TextView contentText = (TextView) dialog.findViewById(R.id.tvcontent);
     //text view typeface   
-    tv1.setTypeface(FontProvider.getTypeface(mContext));
-    tv2.setTypeface(FontProvider.getTypeface(mContext));
-    b1.setOnClickListener(new RateClickListener(mContext, editor, dialog));
-    b2.setOnClickListener(new LaterClickListener(editor, dialog));
-    b3.setOnClickListener(new NoThanksClickListener(editor, dialog)); 
+    headingText.setTypeface(FontProvider.getTypeface(context));
+    contentText.setTypeface(FontProvider.getTypeface(context));
+    rateButton.setOnClickListener(new RateClickListener(context, editor, dialog));
+    laterButton.setOnClickListener(new LaterClickListener(editor, dialog));
+    noThanksButton.setOnClickListener(new NoThanksClickListener(editor, dialog)); 
     
     dialog.show();  
   }
