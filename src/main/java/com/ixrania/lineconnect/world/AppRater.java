@@ -53,17 +53,17 @@ public class AppRater {
     dialog.setContentView(R.layout.rate_dialog);
 
     //buttons
-    Button rateButton = (Button) dialog.findViewById(R.id.brate);
-    Button laterButton = (Button) dialog.findViewById(R.id.blater);
-    Button noThanksButton = (Button) dialog.findViewById(R.id.bnothanks);
+    Button rateButton = dialog.findViewById(R.id.brate);
+    Button laterButton = dialog.findViewById(R.id.blater);
+    Button noThanksButton = dialog.findViewById(R.id.bnothanks);
     //button typeface   
     rateButton.setTypeface(FontProvider.getTypeface(context));
     laterButton.setTypeface(FontProvider.getTypeface(context));
     noThanksButton.setTypeface(FontProvider.getTypeface(context));
     
     //text views
-    TextView headingText = (TextView) dialog.findViewById(R.id.tvheading);
-    TextView contentText = (TextView) dialog.findViewById(R.id.tvcontent);
+    TextView headingText = dialog.findViewById(R.id.tvheading);
+    TextView contentText = dialog.findViewById(R.id.tvcontent);
     //text view typeface   
     headingText.setTypeface(FontProvider.getTypeface(context));
     contentText.setTypeface(FontProvider.getTypeface(context));

@@ -26,7 +26,7 @@ class RateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName().toString())));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
 		} catch (ActivityNotFoundException e) {
 			// No store app: close the prompt all the same.
 		}

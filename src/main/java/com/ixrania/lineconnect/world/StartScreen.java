@@ -151,19 +151,19 @@ public class StartScreen extends Activity implements View.OnClickListener {
 			
 		Tween.registerAccessor(Button.class, new ButtonStyler());
 		introAnimation = new TweenManager();
-		letterFButton = (Button) findViewById(R.id.bletterf);
-		letterLButton = (Button) findViewById(R.id.bletterl);
-		letterOButton = (Button) findViewById(R.id.blettero);
-		letterWButton = (Button) findViewById(R.id.bletterw);
+		letterFButton = findViewById(R.id.bletterf);
+		letterLButton = findViewById(R.id.bletterl);
+		letterOButton = findViewById(R.id.blettero);
+		letterWButton = findViewById(R.id.bletterw);
 		letterFButton.setVisibility(View.GONE);
 		letterLButton.setVisibility(View.GONE);
 		letterOButton.setVisibility(View.GONE);
 		letterWButton.setVisibility(View.GONE);
 
-		startButton = (Button) findViewById(R.id.bstart);
-		packButton = (Button) findViewById(R.id.bpack);
-		helpButton = (Button) findViewById(R.id.bhelp);
-		storeButton = (Button) findViewById(R.id.bstore);
+		startButton = findViewById(R.id.bstart);
+		packButton = findViewById(R.id.bpack);
+		helpButton = findViewById(R.id.bhelp);
+		storeButton = findViewById(R.id.bstore);
 
 		letterFButton.setTypeface(FontProvider.getTypeface(context));
 		letterLButton.setTypeface(FontProvider.getTypeface(context));
