@@ -19,8 +19,7 @@ class LaterClickListener implements View.OnClickListener {
 		// Restarting the first-launch date delays the next prompt by 3 days; the launch count
 		// stays at 5 or more.
 		if (editor != null) {
-			Long date_firstLaunch = System.currentTimeMillis();
-			editor.putLong("date_firstlaunch", date_firstLaunch);
+			editor.putLong("date_firstlaunch", System.currentTimeMillis());
             editor.commit();
         }
         dialog.dismiss();

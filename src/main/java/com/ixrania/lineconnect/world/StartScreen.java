@@ -42,9 +42,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
      * Reads the stored total, adds to it and writes it back; a negative count lowers the total.
      */
     private void addHints(int numberOfHints){
-    	int numberIn = HintCounter.getHints();
-    	numberIn += numberOfHints;
-    	HintCounter.setHints(numberIn);
+    	HintCounter.setHints(HintCounter.getHints() + numberOfHints);
     }
     
     /**
@@ -52,8 +50,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
      * activity.
      */
     private void startBackgroundTask() {
-        Runnable runnable = new BackgroundTask(this);
-        new Thread(runnable).start();
+        new Thread(new BackgroundTask(this)).start();
     }  
 	/**
 	 * All eight buttons get their starting entry first; then each letter enters together with one
@@ -180,8 +177,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
 		storeButton.setOnClickListener(this);	
 		sharedHints = getResources().getInteger(R.integer.sharedHints);	
 		// The instance is never read; only its construction with the context is needed.
-		@SuppressWarnings("unused")
-		HintCounter hCounter = new HintCounter(context);	
+		new HintCounter(context);	
 		FontProvider.loadPack(GameProgress.getInstance(
 				context.getApplicationContext()).pack,
 				context);
