@@ -3,6 +3,7 @@ package com.ixrania.lineconnect.world;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Button;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.ixrania.lineconnect.world.util.FontProvider;
  */
 public class AppRater {
   public static void maybeShowRateDialog(Context context) {
-      SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+      SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
       // Once this flag is set, launches are no longer counted either.
       if (prefs.getBoolean("dontshowagain", false)) { 
           return ;
@@ -49,7 +50,7 @@ public class AppRater {
   
   public static void showRateDialog(final Context context, final SharedPreferences.Editor editor) {
     final Dialog dialog = new Dialog(context);
-    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     dialog.setContentView(R.layout.rate_dialog);
 
     //buttons
