@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -22,7 +23,7 @@ public class AppRaterTest {
 	private static final long THREE_DAYS = 3L * 24 * 60 * 60 * 1000;
 
 	private final SharedPreferences prefs =
-			RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0);
+			RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
 	private StartScreen launch() {
 		StartScreen screen = Robolectric.buildActivity(StartScreen.class).setup().get();

@@ -41,15 +41,15 @@ public class StartScreenTest {
 	}
 
 	private static String shownText(Activity activity) {
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		return ((TextView) content.getChildAt(0)).getText().toString();
 	}
 
 	@Test
 	public void launchPlaysTheIntro() throws InterruptedException {
 		StartScreen screen = Robolectric.buildActivity(StartScreen.class).setup().get();
-		Button start = (Button) screen.findViewById(R.id.bstart);
-		Button help = (Button) screen.findViewById(R.id.bhelp);
+		Button start = screen.findViewById(R.id.bstart);
+		Button help = screen.findViewById(R.id.bhelp);
 		assertEquals(View.GONE, screen.findViewById(R.id.bletterf).getVisibility());
 		assertSame(FontProvider.getTypeface(screen), start.getTypeface());
 		assertTrue((screen.getWindow().getAttributes().flags
